@@ -1,0 +1,23 @@
+package com.alrilio.rtodltest;
+
+import android.view.View;
+
+/**
+ * Zeroes the counters, then asks for confirmation before the test starts.
+ */
+class StartTestClickListener implements View.OnClickListener {
+	final Choice choiceScreen;
+
+	StartTestClickListener(Choice activity)
+	{
+		choiceScreen = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		choiceScreen.appSettings.setCorrectCount(0);
+		choiceScreen.appSettings.setWrongCount(0);
+		choiceScreen.showMessage("Do you want to start test?");
+	}
+}

@@ -1,0 +1,25 @@
+package com.alrilio.rtodltest;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens Display_Question in symbols mode for the current language.
+ */
+class SymbolsStartListener implements View.OnClickListener {
+	final Preparation_Choice preparationScreen;
+
+	SymbolsStartListener(Preparation_Choice activity)
+	{
+		preparationScreen = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		Intent intent = new Intent(preparationScreen, Display_Question.class);
+		intent.putExtra("Language", preparationScreen.language);
+		intent.putExtra("PreparationChoice", "Symbols");
+		preparationScreen.startActivity(intent);
+	}
+}

@@ -1,0 +1,97 @@
+package com.alrilio.rtodltest;
+
+import android.os.CountDownTimer;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Per-question countdown for the test. Running out of time counts as a wrong answer.
+ */
+class TestCountDownTimer extends CountDownTimer {
+    final Display_Question_Test test;
+
+    TestCountDownTimer(Display_Question_Test test, long startTime, long interval) {
+        super(startTime, interval);
+        this.test = test;
+    }
+
+
+    @Override
+    public void onFinish() {
+        // exitFlag is set by ExitAppListener. Counters are cleared before this timeout is counted.
+        if(test.prefs.exitFlag==1){
+            test.prefs.setWrongCount(0);
+            test.prefs.setCorrectCount(0);
+            test.prefs.exitFlag=0;
+        }
+        test.prefs.setWrongCount(test.prefs.getWrongCount()+1);
+        // The test continues until 11 correct (pass) or 5 wrong (fail).
+        if(test.prefs.correctCount<11 && test.prefs.wrongCount<5) {
+            test.startTimer();
+            test.showNextQuestion();
+        }
+        else {
+            // Cancelled so no further onFinish records a second result.
+            if(test.timer!=null){
+                test.timer.cancel();
+                test.timer=null;
+            }
+
+            if (test.prefs.correctCount >= 11) {
+                test.spareString = "Pass";
+            }
+            else if (test.prefs.wrongCount >= 5) {
+                test.spareString = "Fail";
+            }
+
+            Calendar calendar = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM,yyyy");
+            // HH is the 24-hour hour, so this prints values like "14:05 PM".
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a");
+
+            String date = dateFormat.format(calendar.getTime());
+            String time = timeFormat.format(calendar.getTime());
+            int resultId = test.helper.getLastResultId();
+
+            // The new id is one above the current maximum in MST_Result.
+            resultId = resultId + 1;
+
+            test.helper.insertResult(resultId, date, time, test.spareString, test.language);
+
+            if (test.prefs.correctCount >= 11) {
+                // Skips the dialog if the activity is already closing.
+                if (!test.isFinishing()) {
+                    test.showResultDialog("You are Qualified", test.prefs.wrongCount, test.prefs.correctCount);
+                }
+            } else if (test.prefs.wrongCount >= 5) {
+                if (!test.isFinishing()) {
+                    test.showResultDialog("You are Disqualified", test.prefs.wrongCount, test.prefs.correctCount);
+                }
+            }
+
+
+
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+        // Formats the remaining time as hh:mm:ss, so 125000 ms gives "00:02:05".
+        test.titleView.setText(""
+                + String.format(
+                "%02d:%02d:%02d",
+                TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
+                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
+                        - TimeUnit.HOURS
+                        .toMinutes(TimeUnit.MILLISECONDS
+                                .toHours(millisUntilFinished)),
+                TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
+                        - TimeUnit.MINUTES
+                        .toSeconds(TimeUnit.MILLISECONDS
+                                .toMinutes(millisUntilFinished))));
+
+    }
+}

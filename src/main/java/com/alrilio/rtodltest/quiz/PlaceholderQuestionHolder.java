@@ -1,0 +1,7 @@
+package com.alrilio.rtodltest.quiz;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+class PlaceholderQuestionHolder {
+}

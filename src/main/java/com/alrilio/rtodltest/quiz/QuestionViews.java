@@ -1,0 +1,18 @@
+package com.alrilio.rtodltest.quiz;
+
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+/**
+ * Holds the question screen's widgets. Callers assign the fields after construction.
+ */
+class QuestionViews {
+    final QuizActivity quiz;
+    TextView subtitleText, scoreText, titleText, questionText;
+    RadioButton option1,option2,option3;
+    ImageView questionImage;
+    QuestionViews(QuizActivity quiz){
+        this.quiz = quiz;
+    }
+}
