@@ -38,7 +38,7 @@ public class Display_Question_Test extends Activity {
 	TestState prefs = TestState.getInstance();
 	Button confirmButton;
 	String language;
-	String extraText;
+	String spareString;
 	RadioGroup optionGroup;
 	RadioButton optionA;
 	RadioButton optionB;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.a.a.a;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.alrilio.rtodltest.model.Question;
 import com.alrilio.rtodltest.model.TestSummary;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Reads questions for each language and stores test results, per language, in MST_Result.
  */
-public class QuestionDatabase extends a {
+public class QuestionDatabase extends SQLiteAssetHelper {
 
     public QuestionDatabase(Context context) {
         // Opens the database file RTO.s3db with version 1.

@@ -10,11 +10,11 @@ import com.alrilio.rtodltest.R;
  * marked red, and both are set in bold.
  */
 class AnswerClickListener implements View.OnClickListener {
-    final QuizActivity quiz;
+    final TestAdapter quiz;
     final QuestionViews views;
     final String answer;
 
-    AnswerClickListener(final QuizActivity quiz, QuestionViews views, String answer) {
+    AnswerClickListener(final TestAdapter quiz, QuestionViews views, String answer) {
         this.quiz = quiz;
         this.views = views;
         this.answer = answer;
@@ -36,23 +36,23 @@ class AnswerClickListener implements View.OnClickListener {
             // option text character for character.
             if (views.option1.getText().toString().equals(answer)) {
                 // a set flag means the counters start again from zero
-                if (quiz.rules.flag == 1) {
-                    quiz.rules.setWrong(0);
-                    quiz.rules.setScore(0);
-                    quiz.rules.flag = 0;
+                if (quiz.rules.exitFlag == 1) {
+                    quiz.rules.setWrongCount(0);
+                    quiz.rules.setCorrectCount(0);
+                    quiz.rules.exitFlag = 0;
                 }
                 int temp;
                 // A correct pick writes wrong back unchanged and raises score by one.
-                temp = quiz.rules.getWrong();
-                quiz.rules.setWrong(temp);
-                temp = quiz.rules.getScore();
-                quiz.rules.setScore(temp + 1);
-                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.rules.score));
+                temp = quiz.rules.getWrongCount();
+                quiz.rules.setWrongCount(temp);
+                temp = quiz.rules.getCorrectCount();
+                quiz.rules.setCorrectCount(temp + 1);
+                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.rules.correctCount));
 
                 // Eleven correct answers end the test as a pass and five wrong ones as a fail. The
                 // check runs after both counters are updated, so the answer that reaches a limit
                 // is counted.
-                if (quiz.rules.score >= 11 || quiz.rules.wrong >= 5) {
+                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
                     // The countdown is cancelled and cleared before finishTest so its onFinish
                     // cannot also count a timeout for this question.
                     if (quiz.timer != null) {
@@ -87,19 +87,19 @@ class AnswerClickListener implements View.OnClickListener {
                 quiz.startElapsedTimer();
 
             } else if (!views.option1.getText().toString().equals(answer)) {
-                if (quiz.rules.flag == 1) {
-                    quiz.rules.setWrong(0);
-                    quiz.rules.setScore(0);
-                    quiz.rules.flag = 0;
+                if (quiz.rules.exitFlag == 1) {
+                    quiz.rules.setWrongCount(0);
+                    quiz.rules.setCorrectCount(0);
+                    quiz.rules.exitFlag = 0;
                 }
                 int temp;
-                temp = quiz.rules.getWrong();
+                temp = quiz.rules.getWrongCount();
                 // A wrong pick raises wrong by one and leaves score as it was.
-                quiz.rules.setWrong(temp + 1);
-                temp = quiz.rules.getScore();
-                quiz.rules.setScore(temp);
+                quiz.rules.setWrongCount(temp + 1);
+                temp = quiz.rules.getCorrectCount();
+                quiz.rules.setCorrectCount(temp);
                 // The same limits as for a correct answer, so the fifth wrong pick ends the test.
-                if (quiz.rules.score >= 11 || quiz.rules.wrong >= 5) {
+                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();
                         quiz.timer = null;
@@ -153,19 +153,19 @@ class AnswerClickListener implements View.OnClickListener {
 
             // Same scoring as for the first option, applied to option2.
             if (views.option2.getText().toString().equals(answer)) {
-                if (quiz.rules.flag == 1) {
-                    quiz.rules.setWrong(0);
-                    quiz.rules.setScore(0);
-                    quiz.rules.flag = 0;
+                if (quiz.rules.exitFlag == 1) {
+                    quiz.rules.setWrongCount(0);
+                    quiz.rules.setCorrectCount(0);
+                    quiz.rules.exitFlag = 0;
                 }
                 int temp;
-                temp = quiz.rules.getWrong();
-                quiz.rules.setWrong(temp);
-                temp = quiz.rules.getScore();
-                quiz.rules.setScore(temp + 1);
-                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.rules.score));
+                temp = quiz.rules.getWrongCount();
+                quiz.rules.setWrongCount(temp);
+                temp = quiz.rules.getCorrectCount();
+                quiz.rules.setCorrectCount(temp + 1);
+                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.rules.correctCount));
 
-                if (quiz.rules.score >= 11 || quiz.rules.wrong >= 5) {
+                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();
                         quiz.timer = null;
@@ -194,17 +194,17 @@ class AnswerClickListener implements View.OnClickListener {
             } else if (!views.option2.getText().toString().equals(answer)) {
 
                 // A wrong second option raises wrong by one, exactly as for the first option.
-                if (quiz.rules.flag == 1) {
-                    quiz.rules.setWrong(0);
-                    quiz.rules.setScore(0);
-                    quiz.rules.flag = 0;
+                if (quiz.rules.exitFlag == 1) {
+                    quiz.rules.setWrongCount(0);
+                    quiz.rules.setCorrectCount(0);
+                    quiz.rules.exitFlag = 0;
                 }
                 int temp;
-                temp = quiz.rules.getWrong();
-                quiz.rules.setWrong(temp + 1);
-                temp = quiz.rules.getScore();
-                quiz.rules.setScore(temp);
-                if (quiz.rules.score >= 11 || quiz.rules.wrong >= 5) {
+                temp = quiz.rules.getWrongCount();
+                quiz.rules.setWrongCount(temp + 1);
+                temp = quiz.rules.getCorrectCount();
+                quiz.rules.setCorrectCount(temp);
+                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();
                         quiz.timer = null;
@@ -254,19 +254,19 @@ class AnswerClickListener implements View.OnClickListener {
 
             // Same scoring as for the first option, applied to option3.
             if (views.option3.getText().toString().equals(answer)) {
-                if (quiz.rules.flag == 1) {
-                    quiz.rules.setWrong(0);
-                    quiz.rules.setScore(0);
-                    quiz.rules.flag = 0;
+                if (quiz.rules.exitFlag == 1) {
+                    quiz.rules.setWrongCount(0);
+                    quiz.rules.setCorrectCount(0);
+                    quiz.rules.exitFlag = 0;
                 }
                 int temp;
-                temp = quiz.rules.getWrong();
-                quiz.rules.setWrong(temp);
-                temp = quiz.rules.getScore();
-                quiz.rules.setScore(temp + 1);
-                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.rules.score));
+                temp = quiz.rules.getWrongCount();
+                quiz.rules.setWrongCount(temp);
+                temp = quiz.rules.getCorrectCount();
+                quiz.rules.setCorrectCount(temp + 1);
+                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.rules.correctCount));
 
-                if (quiz.rules.score >= 11 || quiz.rules.wrong >= 5) {
+                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();
                         quiz.timer = null;
@@ -295,17 +295,17 @@ class AnswerClickListener implements View.OnClickListener {
             } else if (!views.option3.getText().toString().equals(answer)) {
 
                 // A wrong third option raises wrong by one, exactly as for the first option.
-                if (quiz.rules.flag == 1) {
-                    quiz.rules.setWrong(0);
-                    quiz.rules.setScore(0);
-                    quiz.rules.flag = 0;
+                if (quiz.rules.exitFlag == 1) {
+                    quiz.rules.setWrongCount(0);
+                    quiz.rules.setCorrectCount(0);
+                    quiz.rules.exitFlag = 0;
                 }
                 int temp;
-                temp = quiz.rules.getWrong();
-                quiz.rules.setWrong(temp + 1);
-                temp = quiz.rules.getScore();
-                quiz.rules.setScore(temp);
-                if (quiz.rules.score >= 11 || quiz.rules.wrong >= 5) {
+                temp = quiz.rules.getWrongCount();
+                quiz.rules.setWrongCount(temp + 1);
+                temp = quiz.rules.getCorrectCount();
+                quiz.rules.setCorrectCount(temp);
+                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();
                         quiz.timer = null;

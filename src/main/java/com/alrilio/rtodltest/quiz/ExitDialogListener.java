@@ -7,8 +7,8 @@ import com.alrilio.rtodltest.Interstitial_Add;
 
 class ExitDialogListener implements DialogInterface.OnClickListener{
 
-    final QuizActivity quiz;
-    ExitDialogListener(QuizActivity quiz) {
+    final TestAdapter quiz;
+    ExitDialogListener(TestAdapter quiz) {
         this.quiz = quiz;
     }
 
@@ -20,8 +20,8 @@ class ExitDialogListener implements DialogInterface.OnClickListener{
             quiz.timer = null;
         }
         // Both counters are zeroed so that the next test starts fresh.
-        quiz.rules.setWrong(0);
-        quiz.rules.setScore(0);
+        quiz.rules.setWrongCount(0);
+        quiz.rules.setCorrectCount(0);
         Intent intent = new Intent(quiz.activity, Interstitial_Add.class);
         intent.putExtra("Language", quiz.language);
         quiz.activity.startActivity(intent);

@@ -7,9 +7,9 @@ import android.os.CountDownTimer;
  * limits are still unmet.
  */
 class NextQuestionTimer extends CountDownTimer {
-    final QuizActivity quiz;
+    final TestAdapter quiz;
 
-    NextQuestionTimer(QuizActivity quiz, long millis, long interval) {
+    NextQuestionTimer(TestAdapter quiz, long millis, long interval) {
         super(millis, interval);
         this.quiz = quiz;
     }
@@ -21,7 +21,7 @@ class NextQuestionTimer extends CountDownTimer {
     @Override
     public void onFinish() {
 
-        if (quiz.rules.wrong < 5 && quiz.rules.score < 11) {
+        if (quiz.rules.wrongCount < 5 && quiz.rules.correctCount < 11) {
             quiz.startTestTimer();
             quiz.nextQuestion();
         }

@@ -8,11 +8,11 @@ import android.widget.TextView;
  * Holds the question screen's widgets. Callers assign the fields after construction.
  */
 class QuestionViews {
-    final QuizActivity quiz;
+    final TestAdapter quiz;
     TextView subtitleText, scoreText, titleText, questionText;
     RadioButton option1,option2,option3;
     ImageView questionImage;
-    QuestionViews(QuizActivity quiz){
+    QuestionViews(TestAdapter quiz){
         this.quiz = quiz;
     }
 }

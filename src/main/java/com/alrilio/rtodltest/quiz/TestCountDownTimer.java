@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
  * Per-question countdown. Running out of time counts as one wrong answer.
  */
 class TestCountDownTimer extends CountDownTimer {
-    final QuizActivity quiz;
-    TestCountDownTimer(QuizActivity quiz, long l, long i) {
+    final TestAdapter quiz;
+    TestCountDownTimer(TestAdapter quiz, long l, long i) {
         super(l,i);
         this.quiz = quiz;
     }
@@ -32,24 +32,24 @@ class TestCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (quiz.rules.flag == 1) {
-            quiz.rules.setWrong(0);
-            quiz.rules.setScore(0);
-            quiz.rules.flag = 0;
+        if (quiz.rules.exitFlag == 1) {
+            quiz.rules.setWrongCount(0);
+            quiz.rules.setCorrectCount(0);
+            quiz.rules.exitFlag = 0;
         }
         // A timeout raises wrong only and leaves score untouched.
         int temp;
-        temp = quiz.rules.getWrong();
-        quiz.rules.setWrong(temp + 1);
-        if (quiz.rules.score >= 11 || quiz.rules.wrong >= 5) {
+        temp = quiz.rules.getWrongCount();
+        quiz.rules.setWrongCount(temp + 1);
+        if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
             if (quiz.timer != null) {
                 quiz.timer.cancel();
                 quiz.timer = null;
             }
             // Pass takes priority if both limits are reached at once.
-            if(quiz.rules.score >= 11)
+            if(quiz.rules.correctCount >= 11)
                 quiz.result = "Pass";
-            else if(quiz.rules.wrong >= 5)
+            else if(quiz.rules.wrongCount >= 5)
                 quiz.result = "Fail";
 
             Calendar cal = Calendar.getInstance();
@@ -64,16 +64,16 @@ class TestCountDownTimer extends CountDownTimer {
             mostrecentid = quiz.database.getLastResultId();
 
             quiz.database.insertResult(mostrecentid + 1, date, time, quiz.result,quiz.language);
-            if (quiz.rules.score >= 11) {
+            if (quiz.rules.correctCount >= 11) {
                 // The dialog is skipped while the activity is finishing, since its window is
                 // closing.
                 if(!quiz.activity.isFinishing()){
-                    quiz.showResultDialog("You are Qualified",quiz.rules.wrong,quiz.rules.score);
+                    quiz.showResultDialog("You are Qualified",quiz.rules.wrongCount,quiz.rules.correctCount);
                 }
             }
-            else if (quiz.rules.wrong >= 5) {
+            else if (quiz.rules.wrongCount >= 5) {
                 if(!quiz.activity.isFinishing()) {
-                    quiz.showResultDialog("You are Disqualified",quiz.rules.wrong, quiz.rules.score);
+                    quiz.showResultDialog("You are Disqualified",quiz.rules.wrongCount, quiz.rules.correctCount);
                 }
             }
         }else {
