@@ -16,6 +16,7 @@ import com.alrilio.rtodltest.database.QuestionDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class ResultHistoryTest {
 
     @Test
     public void showsTheLanguagesResultsNewestFirstAndDeletesOnlyThem() {
-        QuestionDatabase database = new QuestionDatabase(org.robolectric.RuntimeEnvironment.getApplication());
+        QuestionDatabase database = new QuestionDatabase(RuntimeEnvironment.getApplication());
         database.insertResult(1, "01 Dec,2026", "10:00 AM", "Pass", "English");
         database.insertResult(2, "02 Dec,2026", "11:00 AM", "Fail", "Gujarati");
         database.insertResult(3, "03 Dec,2026", "12:00 PM", "Fail", "English");
