@@ -17,10 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DisplayQuestionTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void symbolsPageThroughTenAtATime() {
         Display_Question study = Screens.open(Display_Question.class,
@@ -30,7 +26,7 @@ public class DisplayQuestionTest {
         assertEquals(10, list.getAdapter().getCount());
         assertEquals("1 of 2", page.getText().toString());
         View first = Screens.row(list, 0);
-        assertEquals("1. ", text(first, R.id.qsl_tvIndex));
+        assertEquals("1. ", Screens.text(first, R.id.qsl_tvIndex));
         assertEquals(R.drawable.sign_stop, shadowOf(((ImageView) first.findViewById(R.id.qsl_ivSymbol))
                 .getDrawable()).getCreatedFromResId());
         TextView correct = first.findViewById(R.id.qsl_tvOptionA);
@@ -41,7 +37,7 @@ public class DisplayQuestionTest {
 
         study.findViewById(R.id.dq_btnNext).performClick();
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("11. ", text(Screens.row(list, 0), R.id.qsl_tvIndex));
+        assertEquals("11. ", Screens.text(Screens.row(list, 0), R.id.qsl_tvIndex));
         assertEquals("2 of 2", page.getText().toString());
         assertFalse(study.findViewById(R.id.dq_btnNext).isEnabled());
         assertTrue(study.findViewById(R.id.dq_btnPrevious).isEnabled());
@@ -60,7 +56,7 @@ public class DisplayQuestionTest {
         ListView list = study.findViewById(R.id.dq_lvQuestion);
         assertEquals(10, list.getAdapter().getCount());
         View first = Screens.row(list, 0);
-        assertEquals("ચોકીદાર વગરના રેલવે ફાટક પાસે ડ્રાઇવરે શું કરવું જોઈએ?", text(first, R.id.ql_tvQuestion));
+        assertEquals("ચોકીદાર વગરના રેલવે ફાટક પાસે ડ્રાઇવરે શું કરવું જોઈએ?", Screens.text(first, R.id.ql_tvQuestion));
         assertEquals(study.getResources().getColor(R.color.Green),
                 ((TextView) first.findViewById(R.id.ql_tvOptionA)).getCurrentTextColor());
         assertEquals("પ્રશ્ન જવાબ", ((TextView) study.getActionBar().getCustomView()).getText().toString());

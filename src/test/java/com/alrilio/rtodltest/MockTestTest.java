@@ -57,10 +57,6 @@ public class MockTestTest {
         return list.getChildAt(0);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Picks the correct or a wrong option of the question shown and confirms it. */
     private static View answer(Display_Question_Test test, boolean correct) {
         View row = row(test);
@@ -91,7 +87,7 @@ public class MockTestTest {
         Display_Question_Test test = startTest("English");
         Button confirm = test.findViewById(R.id.dqt_btnConfirm);
         assertFalse(confirm.isEnabled());
-        assertEquals("1/15", text(row(test), R.id.qtl_tvLbl));
+        assertEquals("1/15", Screens.text(row(test), R.id.qtl_tvLbl));
         View row = answer(test, false);
         assertEquals(1, TestState.getInstance().getWrongCount());
         assertFalse(confirm.isEnabled());
@@ -108,12 +104,12 @@ public class MockTestTest {
         assertEquals(1, reds);
 
         wait(1000);
-        assertEquals("2/15", text(row(test), R.id.qtl_tvLbl));
+        assertEquals("2/15", Screens.text(row(test), R.id.qtl_tvLbl));
         ((RadioButton) row(test).findViewById(R.id.qtl_rbOptionB)).performClick();
         assertTrue(confirm.isEnabled());
         answer(test, true);
         assertEquals(1, TestState.getInstance().getCorrectCount());
-        assertEquals("Correct Answer : 1", text(row(test), R.id.qtl_tvCorrectAnswer));
+        assertEquals("Correct Answer : 1", Screens.text(row(test), R.id.qtl_tvCorrectAnswer));
     }
 
     @Test
@@ -152,7 +148,7 @@ public class MockTestTest {
         assertEquals("00:00:41", title.getText().toString());
         wait(42000);
         assertEquals(1, TestState.getInstance().getWrongCount());
-        assertEquals("2/15", text(row(test), R.id.qtl_tvLbl));
+        assertEquals("2/15", Screens.text(row(test), R.id.qtl_tvLbl));
         wait(4 * 42000);
         assertEquals("You are Disqualified", resultMessage());
         assertEquals("Fail", storedResult(test, "English"));
@@ -167,7 +163,7 @@ public class MockTestTest {
         answer(test, true);
         wait(1000 + 42000);
         assertEquals(1, TestState.getInstance().getWrongCount());
-        assertEquals("3/15", text(row(test), R.id.qtl_tvLbl));
+        assertEquals("3/15", Screens.text(row(test), R.id.qtl_tvLbl));
         wait(4 * 42000);
         assertEquals("You are Disqualified", resultMessage());
         assertEquals("Fail", storedResult(test, "English"));
@@ -183,7 +179,7 @@ public class MockTestTest {
         click(quit, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(quit.isShowing());
         wait(1000);
-        assertEquals("2/15", text(row(test), R.id.qtl_tvLbl));
+        assertEquals("2/15", Screens.text(row(test), R.id.qtl_tvLbl));
 
         test.onBackPressed();
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
