@@ -63,6 +63,19 @@ public class Display_Question_Test extends Activity {
 		
 	}
 	@Override
+	protected void onDestroy(){
+		super.onDestroy();
+		// The countdown is the activity's until the first answer, then the shown adapter's. Both
+		// are cancelled so that none acts on this screen once it is gone.
+		if(timer!=null){
+			timer.cancel();
+		}
+		TestAdapter adapter =(TestAdapter)listView.getAdapter();
+		if(adapter.timer!=null){
+			adapter.timer.cancel();
+		}
+	}
+	@Override
 	public void onBackPressed(){
 		// Back does not leave straight away. The user must confirm in the dialog first.
 		showConfirmDialog("Do you want to quit test?");

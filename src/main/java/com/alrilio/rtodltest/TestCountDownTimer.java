@@ -48,8 +48,8 @@ class TestCountDownTimer extends CountDownTimer {
 
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM,yyyy");
-            // HH is the 24-hour hour, so this prints values like "14:05 PM".
-            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a");
+            // hh is the 12-hour hour that goes with the AM/PM marker, as in "02:05 PM".
+            SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
 
             String date = dateFormat.format(calendar.getTime());
             String time = timeFormat.format(calendar.getTime());

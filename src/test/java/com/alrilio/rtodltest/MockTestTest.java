@@ -21,7 +21,9 @@ import com.alrilio.rtodltest.model.TestSummary;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -167,6 +169,22 @@ public class MockTestTest {
         wait(4 * 42000);
         assertEquals("You are Disqualified", resultMessage());
         assertEquals("Fail", storedResult(test, "English"));
+    }
+
+    @Test
+    public void rotatingTheScreenLeavesOnlyTheNewTestsCountdownRunning() {
+        Choice choice = Screens.open(Choice.class, "Language", "English");
+        choice.findViewById(R.id.c_tvMockTestName).performClick();
+        click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        ActivityController<Display_Question_Test> screen = Robolectric.buildActivity(Display_Question_Test.class,
+                Screens.started(choice, Display_Question_Test.class)).setup();
+        screen.recreate();
+        answer(screen.get(), false);
+        wait(1000);
+        screen.recreate();
+        wait(42000);
+        assertEquals(2, TestState.getInstance().getWrongCount());
+        assertEquals("2/15", Screens.text(row(screen.get()), R.id.qtl_tvLbl));
     }
 
     @Test

@@ -69,6 +69,8 @@ public class QuestionDatabase extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+
         return questions;
     }
 
@@ -105,6 +107,8 @@ public class QuestionDatabase extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+
         return questions;
     }
 
@@ -127,6 +131,8 @@ public class QuestionDatabase extends SQLiteAssetHelper {
                 maxResultId = cursor.getInt(0);
             } while (cursor.moveToNext());
         }
+
+        cursor.close();
 
         return maxResultId;
     }
@@ -188,6 +194,8 @@ public class QuestionDatabase extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+
         return results;
     }
 
@@ -227,6 +235,8 @@ public class QuestionDatabase extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+
         return questions;
     }
 
@@ -264,6 +274,8 @@ public class QuestionDatabase extends SQLiteAssetHelper {
                 questions.add(question);
             } while (cursor.moveToNext());
         }
+
+        cursor.close();
 
         return questions;
     }
@@ -311,6 +323,8 @@ public class QuestionDatabase extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+
         return questions;
     }
 
@@ -350,6 +364,8 @@ public class QuestionDatabase extends SQLiteAssetHelper {
                 questions.add(question);
             } while (cursor.moveToNext());
         }
+
+        cursor.close();
 
         return questions;
     }

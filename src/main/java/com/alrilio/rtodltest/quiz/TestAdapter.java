@@ -43,7 +43,7 @@ public class TestAdapter extends BaseAdapter {
 	int currentPage, totalQuestions, viewCount, questionsPerPage;
 	AlertDialog.Builder dialogBuilder;
 	Button submitButton;
-	CountDownTimer timer;
+	public CountDownTimer timer;
 	ListView listView;
 	int durationSeconds = 42;
 	/**
@@ -208,7 +208,7 @@ public class TestAdapter extends BaseAdapter {
 		Calendar calendar = Calendar.getInstance();
 		// Both formatters use the default locale.
 		SimpleDateFormat date = new SimpleDateFormat("dd MMM,yyyy");
-		SimpleDateFormat time = new SimpleDateFormat("HH:mm a");
+		SimpleDateFormat time = new SimpleDateFormat("hh:mm a");
 		String dateFormat = date.format(calendar.getTime());
 		String timeFormat = time.format(calendar.getTime());
 		database = new QuestionDatabase(activity);

@@ -54,7 +54,7 @@ class TestCountDownTimer extends CountDownTimer {
 
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM,yyyy");
-            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm a");
+            SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
             String date = dateFormat.format(cal.getTime());
             String time = timeFormat.format(cal.getTime());
 
