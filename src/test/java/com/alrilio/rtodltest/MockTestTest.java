@@ -36,11 +36,16 @@ public class MockTestTest {
     private static final int[] OPTIONS = {R.id.qtl_rbOptionA, R.id.qtl_rbOptionB, R.id.qtl_rbOptionC};
 
     /** From the menu: Mock Test, then Yes. */
-    private static Display_Question_Test startTest(String language) {
+    private static ActivityController<Display_Question_Test> startTestScreen(String language) {
         Choice choice = Screens.open(Choice.class, "Language", language);
         choice.findViewById(R.id.c_tvMockTestName).performClick();
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-        return Screens.follow(choice, Display_Question_Test.class);
+        return Robolectric.buildActivity(Display_Question_Test.class,
+                Screens.started(choice, Display_Question_Test.class)).setup();
+    }
+
+    private static Display_Question_Test startTest(String language) {
+        return startTestScreen(language).get();
     }
 
     private static void click(AlertDialog dialog, int button) {
@@ -173,11 +178,7 @@ public class MockTestTest {
 
     @Test
     public void rotatingTheScreenLeavesOnlyTheNewTestsCountdownRunning() {
-        Choice choice = Screens.open(Choice.class, "Language", "English");
-        choice.findViewById(R.id.c_tvMockTestName).performClick();
-        click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-        ActivityController<Display_Question_Test> screen = Robolectric.buildActivity(Display_Question_Test.class,
-                Screens.started(choice, Display_Question_Test.class)).setup();
+        ActivityController<Display_Question_Test> screen = startTestScreen("English");
         screen.recreate();
         answer(screen.get(), false);
         wait(1000);
