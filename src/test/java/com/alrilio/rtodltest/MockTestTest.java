@@ -67,7 +67,7 @@ public class MockTestTest {
     /** Picks the correct or a wrong option of the question shown and confirms it. */
     private static View answer(Display_Question_Test test, boolean correct) {
         View row = row(test);
-        String answer = ((Question) ((ListView) test.findViewById(R.id.dqt_lvQuestion)).getItemAtPosition(0)).getImage();
+        String answer = ((Question) ((ListView) test.findViewById(R.id.dqt_lvQuestion)).getItemAtPosition(0)).getAnswer();
         for (int id : OPTIONS) {
             RadioButton option = row.findViewById(id);
             if (option.getText().toString().equals(answer) == correct) {

@@ -30,11 +30,11 @@ public class QuestionDatabaseTest {
             for (int i = 0; i < lists[l].size(); i++) {
                 Question question = (Question) lists[l].get(i);
                 assertEquals(i + 1, question.getIndex());
-                assertNotNull(question.getImage());
+                assertNotNull(question.getAnswer());
                 if (l < 2) {
-                    assertNull(question.getAnswer());
+                    assertNull(question.getImage());
                 } else {
-                    assertNotNull(question.getAnswer());
+                    assertNotNull(question.getImage());
                 }
             }
         }
@@ -48,7 +48,7 @@ public class QuestionDatabaseTest {
             Set<String> texts = new HashSet<>();
             for (Object question : drawn) {
                 Question q = (Question) question;
-                texts.add(q.getQuestion() + q.getAnswer() + q.getOptionA());
+                texts.add(q.getQuestion() + q.getImage() + q.getOptionA());
             }
             assertEquals(15, texts.size());
         }

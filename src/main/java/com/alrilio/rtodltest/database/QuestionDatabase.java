@@ -61,9 +61,7 @@ public class QuestionDatabase extends SQLiteAssetHelper {
                         .getColumnIndex("OptionB")));
                 question.setOptionC(cursor.getString(cursor
                         .getColumnIndex("OptionC")));
-                // The Answer column goes into the image field. Readers of Question must use the
-                // same mapping.
-                question.setImage(cursor.getString(cursor
+                question.setAnswer(cursor.getString(cursor
                         .getColumnIndex("Answer")));
                 questions.add(question);
             } while (cursor.moveToNext());
@@ -101,7 +99,7 @@ public class QuestionDatabase extends SQLiteAssetHelper {
                         .getColumnIndex("OptionB")));
                 question.setOptionC(cursor.getString(cursor
                         .getColumnIndex("OptionC")));
-                question.setImage(cursor.getString(cursor
+                question.setAnswer(cursor.getString(cursor
                         .getColumnIndex("Answer")));
                 questions.add(question);
             } while (cursor.moveToNext());
@@ -226,10 +224,9 @@ public class QuestionDatabase extends SQLiteAssetHelper {
                         .getColumnIndex("OptionB")));
                 question.setOptionC(cursor.getString(cursor
                         .getColumnIndex("OptionC")));
-                // In this query ImageName goes into answer and Answer into image.
-                question.setAnswer(cursor.getString(cursor
-                        .getColumnIndex("ImageName")));
                 question.setImage(cursor.getString(cursor
+                        .getColumnIndex("ImageName")));
+                question.setAnswer(cursor.getString(cursor
                         .getColumnIndex("Answer")));
                 questions.add(question);
             } while (cursor.moveToNext());
@@ -267,9 +264,9 @@ public class QuestionDatabase extends SQLiteAssetHelper {
                         .getColumnIndex("OptionB")));
                 question.setOptionC(cursor.getString(cursor
                         .getColumnIndex("OptionC")));
-                question.setAnswer(cursor.getString(cursor
-                        .getColumnIndex("ImageName")));
                 question.setImage(cursor.getString(cursor
+                        .getColumnIndex("ImageName")));
+                question.setAnswer(cursor.getString(cursor
                         .getColumnIndex("Answer")));
                 questions.add(question);
             } while (cursor.moveToNext());
@@ -312,9 +309,9 @@ public class QuestionDatabase extends SQLiteAssetHelper {
                         .getColumnIndex("OptionB")));
                 question.setOptionC(cursor.getString(cursor
                         .getColumnIndex("OptionC")));
-                question.setAnswer(cursor.getString(cursor
-                        .getColumnIndex("ImageName")));
                 question.setImage(cursor.getString(cursor
+                        .getColumnIndex("ImageName")));
+                question.setAnswer(cursor.getString(cursor
                         .getColumnIndex("Answer")));
 
 
@@ -357,9 +354,9 @@ public class QuestionDatabase extends SQLiteAssetHelper {
                         .getColumnIndex("OptionB")));
                 question.setOptionC(cursor.getString(cursor
                         .getColumnIndex("OptionC")));
-                question.setAnswer(cursor.getString(cursor
-                        .getColumnIndex("ImageName")));
                 question.setImage(cursor.getString(cursor
+                        .getColumnIndex("ImageName")));
+                question.setAnswer(cursor.getString(cursor
                         .getColumnIndex("Answer")));
                 questions.add(question);
             } while (cursor.moveToNext());

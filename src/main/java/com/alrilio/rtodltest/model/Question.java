@@ -1,7 +1,7 @@
 package com.alrilio.rtodltest.model;
 
 /**
- * Adapters compare image against option text to find the correct answer, and resolve answer as a
+ * Adapters compare answer against option text to find the correct option, and resolve image as a
  * drawable resource name.
  */
 public class Question {
@@ -65,16 +65,6 @@ public class Question {
 		return optionC;
 	}
 
-	public void setImage(String a) {
-
-		image = a;
-	}
-
-	public String getImage() {
-
-		return image;
-	}
-
 	public void setAnswer(String a) {
 
 		answer = a;
@@ -83,5 +73,15 @@ public class Question {
 	public String getAnswer() {
 
 		return answer;
+	}
+
+	public void setImage(String a) {
+
+		image = a;
+	}
+
+	public String getImage() {
+
+		return image;
 	}
 }

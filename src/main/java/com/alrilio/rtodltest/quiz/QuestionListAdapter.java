@@ -109,12 +109,12 @@ public class QuestionListAdapter extends BaseAdapter {
 		questionNumber++;
 
 		// Render correct answer
-		String imageAnswer = ((Question) questions.get(position)).getImage();
-		// The correct option is the one whose text equals getImage(), compared against the text
+		String answer = ((Question) questions.get(position)).getAnswer();
+		// The correct option is the one whose text equals getAnswer(), compared against the text
 		// just set above. Each branch resets the other two options to black and normal, so a
 		// recycled row drops its earlier highlight. If two options share the same text, the later
 		// check wins.
-		if (holder.optionAView.getText().toString().equals(imageAnswer)) {
+		if (holder.optionAView.getText().toString().equals(answer)) {
 
 			holder.optionAView.setTextColor(holder.optionAView.getContext().getResources()
 					.getColor(R.color.Green));
@@ -141,7 +141,7 @@ public class QuestionListAdapter extends BaseAdapter {
 			}
 		}
 		// The same rule applies with B as the correct option.
-		if (holder.optionBView.getText().toString().equals(imageAnswer)) {
+		if (holder.optionBView.getText().toString().equals(answer)) {
 
 			holder.optionBView.setTextColor(holder.optionBView.getContext().getResources()
 					.getColor(R.color.Green));
@@ -167,7 +167,7 @@ public class QuestionListAdapter extends BaseAdapter {
 
 		}
 		// The same rule applies with C as the correct option.
-		if (holder.optionCView.getText().toString().equals(imageAnswer)) {
+		if (holder.optionCView.getText().toString().equals(answer)) {
 
 			holder.optionCView.setTextColor(holder.optionCView.getContext().getResources()
 					.getColor(R.color.Green));

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Like the question list, but each row also shows a symbol image. Its drawable name comes from the
- * question's answer.
+ * question's image.
  */
 public class SymbolListAdapter extends BaseAdapter {
 
@@ -100,10 +100,10 @@ public class SymbolListAdapter extends BaseAdapter {
 			holder = (SymbolViewHolder) convertView.getTag();
 		}
 
-		// The answer is treated as a drawable name in this app's package. getIdentifier returns 0
+		// The image is treated as a drawable name in this app's package. getIdentifier returns 0
 		// when no drawable has that name.
 		int id = holder.symbolView.getResources().getIdentifier(
-				((Question) questions.get(position)).getAnswer(), "drawable",
+				((Question) questions.get(position)).getImage(), "drawable",
 				holder.symbolView.getContext().getPackageName());
 
 		// Texts are set on every bind because a recycled row still shows the previous question's
@@ -119,11 +119,11 @@ public class SymbolListAdapter extends BaseAdapter {
 		questionNumber++;
 
 		// Render correct answer
-		String imageAnswer = ((Question) questions.get(position)).getImage();
-		// The correct option is the one whose text equals getImage(). Each branch resets the other
+		String answer = ((Question) questions.get(position)).getAnswer();
+		// The correct option is the one whose text equals getAnswer(). Each branch resets the other
 		// two to black and normal, so a recycled row drops an older highlight. If two options have
 		// equal text, the later check wins.
-		if (holder.optionAView.getText().toString().equals(imageAnswer)) {
+		if (holder.optionAView.getText().toString().equals(answer)) {
 
 			holder.optionAView.setTextColor(holder.optionAView.getContext().getResources()
 					.getColor(R.color.Green));
@@ -149,7 +149,7 @@ public class SymbolListAdapter extends BaseAdapter {
 			}
 		}
 		// The same rule applies with B as the correct option.
-		if (holder.optionBView.getText().toString().equals(imageAnswer)) {
+		if (holder.optionBView.getText().toString().equals(answer)) {
 
 			holder.optionBView.setTextColor(holder.optionBView.getContext().getResources()
 					.getColor(R.color.Green));
@@ -175,7 +175,7 @@ public class SymbolListAdapter extends BaseAdapter {
 			}
 		}
 		// The same rule applies with C as the correct option.
-		if (holder.optionCView.getText().toString().equals(imageAnswer)) {
+		if (holder.optionCView.getText().toString().equals(answer)) {
 
 			holder.optionCView.setTextColor(holder.optionCView.getContext().getResources()
 					.getColor(R.color.Green));

@@ -136,9 +136,9 @@ public class TestAdapter extends BaseAdapter {
 
 			holder = (QuestionViews) convertView.getTag();
 		}
-		// A null answer means the question has no image. INVISIBLE still keeps its space, sized
+		// A null image means the question has none. INVISIBLE still keeps its space, sized
 		// from the dimension resources.
-		if (((Question) questions.get(position)).getAnswer() == null) {
+		if (((Question) questions.get(position)).getImage() == null) {
 
 			holder.questionImage.setVisibility(View.INVISIBLE);
 
@@ -149,10 +149,10 @@ public class TestAdapter extends BaseAdapter {
 
 		} else {
 
-			// The answer is treated as a drawable name in this app's package. getIdentifier
+			// The image is treated as a drawable name in this app's package. getIdentifier
 			// returns 0 when none matches.
 			int id = holder.questionImage.getResources().getIdentifier(
-					((Question) questions.get(position)).getAnswer(), "drawable",
+					((Question) questions.get(position)).getImage(), "drawable",
 					holder.questionImage.getContext().getPackageName());
 			holder.questionImage.setImageResource(id);
 		}
@@ -169,7 +169,7 @@ public class TestAdapter extends BaseAdapter {
 		viewCount++;
 
 		// Retrieve correct answer
-		String imageAnswer = ((Question) questions.get(position)).getImage();
+		String answer = ((Question) questions.get(position)).getAnswer();
 
 		// Options clicked
 		holder.option1.setOnClickListener(new OptionAClickListener(this));
@@ -181,7 +181,7 @@ public class TestAdapter extends BaseAdapter {
 		holder.option3.setOnClickListener(new OptionCClickListener(this));
 
 		// When submit button clicked
-		submitButton.setOnClickListener(new AnswerClickListener(this, holder, imageAnswer));
+		submitButton.setOnClickListener(new AnswerClickListener(this, holder, answer));
 
 		return convertView;
 	}
