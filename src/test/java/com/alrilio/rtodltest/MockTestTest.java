@@ -86,7 +86,7 @@ public class MockTestTest {
     private static String storedResult(Display_Question_Test test, String language) {
         ArrayList results = new QuestionDatabase(test).getResults(language);
         assertEquals(1, results.size());
-        return ((TestSummary) results.get(0)).getDetail();
+        return ((TestSummary) results.get(0)).getResult();
     }
 
     @Test

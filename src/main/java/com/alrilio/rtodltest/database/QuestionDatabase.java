@@ -183,11 +183,11 @@ public class QuestionDatabase extends SQLiteAssetHelper {
             do {
                 i++;
                 TestSummary result = new TestSummary();
-                // The score field carries the 1-based display position, not ResultID.
-                result.setScore(i);
-                result.setTitle(cursor.getString(cursor.getColumnIndex("Date")));
-                result.setMessage(cursor.getString(cursor.getColumnIndex("Time")));
-                result.setDetail(cursor.getString(cursor.getColumnIndex("Result")));
+                // The index is the 1-based display position, not ResultID.
+                result.setIndex(i);
+                result.setDate(cursor.getString(cursor.getColumnIndex("Date")));
+                result.setTime(cursor.getString(cursor.getColumnIndex("Time")));
+                result.setResult(cursor.getString(cursor.getColumnIndex("Result")));
                 results.add(result);
             } while (cursor.moveToNext());
         }

@@ -1,51 +1,51 @@
 package com.alrilio.rtodltest.model;
 
 /**
- * Plain holder for a result's title, message, detail and score; setters store values without any
+ * Plain holder for a result's date, time, result and index; setters store values without any
  * check.
  */
 public class TestSummary {
 
-	private String title, message, detail;
-	private int score;
+	private String date, time, result;
+	private int index;
 
-	public String getTitle() {
+	public String getDate() {
 
-		return title;
+		return date;
 	}
 
-	public void setScore(int score) {
+	public void setIndex(int index) {
 
-		this.score = score;
+		this.index = index;
 	}
 
-	public void setTitle(String title) {
+	public void setDate(String date) {
 
-		this.title = title;
+		this.date = date;
 	}
 
-	public String getMessage() {
+	public String getTime() {
 
-		return message;
+		return time;
 	}
 
-	public void setMessage(String message) {
+	public void setTime(String time) {
 
-		this.message = message;
+		this.time = time;
 	}
 
-	public String getDetail() {
+	public String getResult() {
 
-		return detail;
+		return result;
 	}
 
-	public void setDetail(String detail) {
+	public void setResult(String result) {
 
-		this.detail = detail;
+		this.result = result;
 	}
 
-	public int getScore() {
+	public int getIndex() {
 
-		return score;
+		return index;
 	}
 }

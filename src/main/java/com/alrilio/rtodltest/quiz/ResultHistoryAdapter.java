@@ -56,14 +56,14 @@ public class ResultHistoryAdapter extends BaseAdapter {
         }else {
             holder=(ResultRowHolder) view.getTag();
         }
-        // The date and time line is the title and message joined by " | ".
-        holder.dateTimeView.setText(((TestSummary)results.get(i)).getTitle()+" | "+((TestSummary)results.get(i)).getMessage());
-        holder.resultView.setText(((TestSummary)results.get(i)).getDetail());
-        // The index reads getScore followed by ". ", so 3 shows "3. ".
-        holder.indexView.setText(String.valueOf(((TestSummary)results.get(i)).getScore()+". "));
+        // The date and time line joins the two by " | ".
+        holder.dateTimeView.setText(((TestSummary)results.get(i)).getDate()+" | "+((TestSummary)results.get(i)).getTime());
+        holder.resultView.setText(((TestSummary)results.get(i)).getResult());
+        // The index reads getIndex followed by ". ", so 3 shows "3. ".
+        holder.indexView.setText(String.valueOf(((TestSummary)results.get(i)).getIndex()+". "));
 
-        // Only the exact text "Fail" is shown red; any other detail is green.
-        if(((TestSummary)results.get(i)).getDetail().equals("Fail")){
+        // Only the exact text "Fail" is shown red; any other result is green.
+        if(((TestSummary)results.get(i)).getResult().equals("Fail")){
             holder.resultView.setTextColor(holder.resultView.getContext().getResources().getColor(R.color.Red));
         }
         else {
