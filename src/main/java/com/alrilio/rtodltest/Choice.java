@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class Choice extends Activity {
 
-    TestState appSettings = TestState.getInstance();
+    TestState testState = TestState.getInstance();
     ImageView preparationImage;
     ImageView mockTestImage;
     ImageView resultHistoryImage;

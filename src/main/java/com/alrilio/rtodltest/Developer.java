@@ -25,7 +25,7 @@ public class Developer extends Activity {
     TextView titleLabel;
     TextView extraLabel;
     String language;
-    String unusedText;
+    String messageText;
     EditText messageInput;
     String[] recipients = new String[]{"feedback@mail.example"};
 

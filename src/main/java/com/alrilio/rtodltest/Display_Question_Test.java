@@ -35,10 +35,10 @@ public class Display_Question_Test extends Activity {
 	ArrayList questions;
 	ListView listView;
 	QuestionDatabase helper;
-	TestState prefs = TestState.getInstance();
+	TestState testState = TestState.getInstance();
 	Button confirmButton;
 	String language;
-	String spareString;
+	String result;
 	RadioGroup optionGroup;
 	RadioButton optionA;
 	RadioButton optionB;

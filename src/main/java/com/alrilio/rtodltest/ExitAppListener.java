@@ -21,10 +21,10 @@ class ExitAppListener implements DialogInterface.OnClickListener{
             test.timer=null;
         }
 
-        test.prefs.exitFlag=1;
+        test.testState.exitFlag=1;
 
-        test.prefs.setWrongCount(0);
-        test.prefs.setCorrectCount(0);
+        test.testState.setWrongCount(0);
+        test.testState.setCorrectCount(0);
 
         // Kills the process, so no code after this line runs.
         android.os.Process.killProcess(android.os.Process.myPid());

@@ -24,8 +24,8 @@ class ReturnHomeListener implements DialogInterface.OnClickListener{
         }
 
         // TestState outlives this activity, so the counters are reset explicitly.
-        test.prefs.setWrongCount(0);
-        test.prefs.setCorrectCount(0);
+        test.testState.setWrongCount(0);
+        test.testState.setCorrectCount(0);
 
         Intent myIntent = new Intent(test, Interstitial_Add.class);
         myIntent.putExtra("Language", test.language);

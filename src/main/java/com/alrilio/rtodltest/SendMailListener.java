@@ -18,10 +18,10 @@ class SendMailListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v)
 	{
-		developerScreen.unusedText = developerScreen.messageInput.getText().toString();
+		developerScreen.messageText = developerScreen.messageInput.getText().toString();
 		// Only plain spaces are stripped, so a message of tabs or newlines still counts as
 		// non-empty.
-		if(developerScreen.unusedText.replaceAll(" ", "").length()==0)
+		if(developerScreen.messageText.replaceAll(" ", "").length()==0)
 			developerScreen.showMessage("Enter message");
 		else{
 			final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -30,7 +30,7 @@ class SendMailListener implements View.OnClickListener {
 			emailIntent.setType("message/rfc822");
 			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,developerScreen.recipients);
 			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "From RTO");
-			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, developerScreen.unusedText);
+			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, developerScreen.messageText);
 			developerScreen.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
 			// Closes right after the chooser starts, whatever the user picks.
 			developerScreen.finish();

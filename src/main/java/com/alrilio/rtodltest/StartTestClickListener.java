@@ -16,8 +16,8 @@ class StartTestClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v)
 	{
-		choiceScreen.appSettings.setCorrectCount(0);
-		choiceScreen.appSettings.setWrongCount(0);
+		choiceScreen.testState.setCorrectCount(0);
+		choiceScreen.testState.setWrongCount(0);
 		choiceScreen.showMessage("Do you want to start test?");
 	}
 }

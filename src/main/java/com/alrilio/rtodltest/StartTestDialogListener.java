@@ -17,8 +17,8 @@ class StartTestDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog,int id)
 	{
-		choiceScreen.appSettings.setCorrectCount(0);
-		choiceScreen.appSettings.setWrongCount(0);
+		choiceScreen.testState.setCorrectCount(0);
+		choiceScreen.testState.setWrongCount(0);
 		Intent intent = new Intent(choiceScreen, Display_Question_Test.class);
 		intent.putExtra("Language", choiceScreen.language);
 		choiceScreen.startActivity(intent);

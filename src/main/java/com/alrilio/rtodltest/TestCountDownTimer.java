@@ -21,14 +21,14 @@ class TestCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // exitFlag is set by ExitAppListener. Counters are cleared before this timeout is counted.
-        if(test.prefs.exitFlag==1){
-            test.prefs.setWrongCount(0);
-            test.prefs.setCorrectCount(0);
-            test.prefs.exitFlag=0;
+        if(test.testState.exitFlag==1){
+            test.testState.setWrongCount(0);
+            test.testState.setCorrectCount(0);
+            test.testState.exitFlag=0;
         }
-        test.prefs.setWrongCount(test.prefs.getWrongCount()+1);
+        test.testState.setWrongCount(test.testState.getWrongCount()+1);
         // The test continues until 11 correct (pass) or 5 wrong (fail).
-        if(test.prefs.correctCount<11 && test.prefs.wrongCount<5) {
+        if(test.testState.correctCount<11 && test.testState.wrongCount<5) {
             test.startTimer();
             test.showNextQuestion();
         }
@@ -39,11 +39,11 @@ class TestCountDownTimer extends CountDownTimer {
                 test.timer=null;
             }
 
-            if (test.prefs.correctCount >= 11) {
-                test.spareString = "Pass";
+            if (test.testState.correctCount >= 11) {
+                test.result = "Pass";
             }
-            else if (test.prefs.wrongCount >= 5) {
-                test.spareString = "Fail";
+            else if (test.testState.wrongCount >= 5) {
+                test.result = "Fail";
             }
 
             Calendar calendar = Calendar.getInstance();
@@ -58,16 +58,16 @@ class TestCountDownTimer extends CountDownTimer {
             // The new id is one above the current maximum in MST_Result.
             resultId = resultId + 1;
 
-            test.helper.insertResult(resultId, date, time, test.spareString, test.language);
+            test.helper.insertResult(resultId, date, time, test.result, test.language);
 
-            if (test.prefs.correctCount >= 11) {
+            if (test.testState.correctCount >= 11) {
                 // Skips the dialog if the activity is already closing.
                 if (!test.isFinishing()) {
-                    test.showResultDialog("You are Qualified", test.prefs.wrongCount, test.prefs.correctCount);
+                    test.showResultDialog("You are Qualified", test.testState.wrongCount, test.testState.correctCount);
                 }
-            } else if (test.prefs.wrongCount >= 5) {
+            } else if (test.testState.wrongCount >= 5) {
                 if (!test.isFinishing()) {
-                    test.showResultDialog("You are Disqualified", test.prefs.wrongCount, test.prefs.correctCount);
+                    test.showResultDialog("You are Disqualified", test.testState.wrongCount, test.testState.correctCount);
                 }
             }
 

@@ -136,10 +136,10 @@ public class QuestionDatabase extends SQLiteAssetHelper {
     }
 
     /**
-     * resultID is chosen by the caller as the current maximum plus one. preparationType is stored
-     * in the Language column.
+     * resultID is chosen by the caller as the current maximum plus one. language is stored in the
+     * Language column.
      */
-    public void insertResult(int resultID, String resultDate, String resultTime, String result, String preparationType) {
+    public void insertResult(int resultID, String resultDate, String resultTime, String result, String language) {
 
         SQLiteDatabase database = getWritableDatabase();
 
@@ -148,7 +148,7 @@ public class QuestionDatabase extends SQLiteAssetHelper {
         values.put("Date", resultDate);
         values.put("Time", resultTime);
         values.put("Result", result);
-        values.put("Language", preparationType);
+        values.put("Language", language);
 
         database.insert("MST_Result", null, values);
     }
@@ -157,18 +157,18 @@ public class QuestionDatabase extends SQLiteAssetHelper {
      * Deletes only the results for one language. String.valueOf turns a null argument into the
      * text "null".
      */
-    public void deleteResults(String preparationType) {
+    public void deleteResults(String language) {
 
         SQLiteDatabase database = getWritableDatabase();
 
-        database.delete("MST_Result", "Language=?", new String[]{String.valueOf(preparationType)});
+        database.delete("MST_Result", "Language=?", new String[]{String.valueOf(language)});
 
     }
 
     /**
      * Returns results for one language, newest first, since ids only grow.
      */
-    public ArrayList getResults(String preparationType) {
+    public ArrayList getResults(String language) {
 
         ArrayList results = new ArrayList();
 
@@ -176,7 +176,7 @@ public class QuestionDatabase extends SQLiteAssetHelper {
 
         SQLiteDatabase database = getReadableDatabase();
 
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(preparationType)});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(language)});
 
         if (cursor.moveToFirst()) {
             int i = 0;

@@ -36,23 +36,23 @@ class AnswerClickListener implements View.OnClickListener {
             // option text character for character.
             if (views.option1.getText().toString().equals(answer)) {
                 // a set flag means the counters start again from zero
-                if (quiz.rules.exitFlag == 1) {
-                    quiz.rules.setWrongCount(0);
-                    quiz.rules.setCorrectCount(0);
-                    quiz.rules.exitFlag = 0;
+                if (quiz.testState.exitFlag == 1) {
+                    quiz.testState.setWrongCount(0);
+                    quiz.testState.setCorrectCount(0);
+                    quiz.testState.exitFlag = 0;
                 }
                 int temp;
                 // A correct pick writes wrong back unchanged and raises score by one.
-                temp = quiz.rules.getWrongCount();
-                quiz.rules.setWrongCount(temp);
-                temp = quiz.rules.getCorrectCount();
-                quiz.rules.setCorrectCount(temp + 1);
-                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.rules.correctCount));
+                temp = quiz.testState.getWrongCount();
+                quiz.testState.setWrongCount(temp);
+                temp = quiz.testState.getCorrectCount();
+                quiz.testState.setCorrectCount(temp + 1);
+                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.testState.correctCount));
 
                 // Eleven correct answers end the test as a pass and five wrong ones as a fail. The
                 // check runs after both counters are updated, so the answer that reaches a limit
                 // is counted.
-                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
+                if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
                     // The countdown is cancelled and cleared before finishTest so its onFinish
                     // cannot also count a timeout for this question.
                     if (quiz.timer != null) {
@@ -87,19 +87,19 @@ class AnswerClickListener implements View.OnClickListener {
                 quiz.startElapsedTimer();
 
             } else if (!views.option1.getText().toString().equals(answer)) {
-                if (quiz.rules.exitFlag == 1) {
-                    quiz.rules.setWrongCount(0);
-                    quiz.rules.setCorrectCount(0);
-                    quiz.rules.exitFlag = 0;
+                if (quiz.testState.exitFlag == 1) {
+                    quiz.testState.setWrongCount(0);
+                    quiz.testState.setCorrectCount(0);
+                    quiz.testState.exitFlag = 0;
                 }
                 int temp;
-                temp = quiz.rules.getWrongCount();
+                temp = quiz.testState.getWrongCount();
                 // A wrong pick raises wrong by one and leaves score as it was.
-                quiz.rules.setWrongCount(temp + 1);
-                temp = quiz.rules.getCorrectCount();
-                quiz.rules.setCorrectCount(temp);
+                quiz.testState.setWrongCount(temp + 1);
+                temp = quiz.testState.getCorrectCount();
+                quiz.testState.setCorrectCount(temp);
                 // The same limits as for a correct answer, so the fifth wrong pick ends the test.
-                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
+                if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();
                         quiz.timer = null;
@@ -153,19 +153,19 @@ class AnswerClickListener implements View.OnClickListener {
 
             // Same scoring as for the first option, applied to option2.
             if (views.option2.getText().toString().equals(answer)) {
-                if (quiz.rules.exitFlag == 1) {
-                    quiz.rules.setWrongCount(0);
-                    quiz.rules.setCorrectCount(0);
-                    quiz.rules.exitFlag = 0;
+                if (quiz.testState.exitFlag == 1) {
+                    quiz.testState.setWrongCount(0);
+                    quiz.testState.setCorrectCount(0);
+                    quiz.testState.exitFlag = 0;
                 }
                 int temp;
-                temp = quiz.rules.getWrongCount();
-                quiz.rules.setWrongCount(temp);
-                temp = quiz.rules.getCorrectCount();
-                quiz.rules.setCorrectCount(temp + 1);
-                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.rules.correctCount));
+                temp = quiz.testState.getWrongCount();
+                quiz.testState.setWrongCount(temp);
+                temp = quiz.testState.getCorrectCount();
+                quiz.testState.setCorrectCount(temp + 1);
+                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.testState.correctCount));
 
-                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
+                if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();
                         quiz.timer = null;
@@ -194,17 +194,17 @@ class AnswerClickListener implements View.OnClickListener {
             } else if (!views.option2.getText().toString().equals(answer)) {
 
                 // A wrong second option raises wrong by one, exactly as for the first option.
-                if (quiz.rules.exitFlag == 1) {
-                    quiz.rules.setWrongCount(0);
-                    quiz.rules.setCorrectCount(0);
-                    quiz.rules.exitFlag = 0;
+                if (quiz.testState.exitFlag == 1) {
+                    quiz.testState.setWrongCount(0);
+                    quiz.testState.setCorrectCount(0);
+                    quiz.testState.exitFlag = 0;
                 }
                 int temp;
-                temp = quiz.rules.getWrongCount();
-                quiz.rules.setWrongCount(temp + 1);
-                temp = quiz.rules.getCorrectCount();
-                quiz.rules.setCorrectCount(temp);
-                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
+                temp = quiz.testState.getWrongCount();
+                quiz.testState.setWrongCount(temp + 1);
+                temp = quiz.testState.getCorrectCount();
+                quiz.testState.setCorrectCount(temp);
+                if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();
                         quiz.timer = null;
@@ -254,19 +254,19 @@ class AnswerClickListener implements View.OnClickListener {
 
             // Same scoring as for the first option, applied to option3.
             if (views.option3.getText().toString().equals(answer)) {
-                if (quiz.rules.exitFlag == 1) {
-                    quiz.rules.setWrongCount(0);
-                    quiz.rules.setCorrectCount(0);
-                    quiz.rules.exitFlag = 0;
+                if (quiz.testState.exitFlag == 1) {
+                    quiz.testState.setWrongCount(0);
+                    quiz.testState.setCorrectCount(0);
+                    quiz.testState.exitFlag = 0;
                 }
                 int temp;
-                temp = quiz.rules.getWrongCount();
-                quiz.rules.setWrongCount(temp);
-                temp = quiz.rules.getCorrectCount();
-                quiz.rules.setCorrectCount(temp + 1);
-                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.rules.correctCount));
+                temp = quiz.testState.getWrongCount();
+                quiz.testState.setWrongCount(temp);
+                temp = quiz.testState.getCorrectCount();
+                quiz.testState.setCorrectCount(temp + 1);
+                views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.testState.correctCount));
 
-                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
+                if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();
                         quiz.timer = null;
@@ -295,17 +295,17 @@ class AnswerClickListener implements View.OnClickListener {
             } else if (!views.option3.getText().toString().equals(answer)) {
 
                 // A wrong third option raises wrong by one, exactly as for the first option.
-                if (quiz.rules.exitFlag == 1) {
-                    quiz.rules.setWrongCount(0);
-                    quiz.rules.setCorrectCount(0);
-                    quiz.rules.exitFlag = 0;
+                if (quiz.testState.exitFlag == 1) {
+                    quiz.testState.setWrongCount(0);
+                    quiz.testState.setCorrectCount(0);
+                    quiz.testState.exitFlag = 0;
                 }
                 int temp;
-                temp = quiz.rules.getWrongCount();
-                quiz.rules.setWrongCount(temp + 1);
-                temp = quiz.rules.getCorrectCount();
-                quiz.rules.setCorrectCount(temp);
-                if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
+                temp = quiz.testState.getWrongCount();
+                quiz.testState.setWrongCount(temp + 1);
+                temp = quiz.testState.getCorrectCount();
+                quiz.testState.setCorrectCount(temp);
+                if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();
                         quiz.timer = null;

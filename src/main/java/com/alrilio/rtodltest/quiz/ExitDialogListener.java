@@ -20,8 +20,8 @@ class ExitDialogListener implements DialogInterface.OnClickListener{
             quiz.timer = null;
         }
         // Both counters are zeroed so that the next test starts fresh.
-        quiz.rules.setWrongCount(0);
-        quiz.rules.setCorrectCount(0);
+        quiz.testState.setWrongCount(0);
+        quiz.testState.setCorrectCount(0);
         Intent intent = new Intent(quiz.activity, Interstitial_Add.class);
         intent.putExtra("Language", quiz.language);
         quiz.activity.startActivity(intent);

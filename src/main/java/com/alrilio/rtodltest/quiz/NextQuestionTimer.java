@@ -21,7 +21,7 @@ class NextQuestionTimer extends CountDownTimer {
     @Override
     public void onFinish() {
 
-        if (quiz.rules.wrongCount < 5 && quiz.rules.correctCount < 11) {
+        if (quiz.testState.wrongCount < 5 && quiz.testState.correctCount < 11) {
             quiz.startTestTimer();
             quiz.nextQuestion();
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 class QuestionViews {
     final TestAdapter quiz;
-    TextView subtitleText, scoreText, titleText, questionText;
+    TextView progressText, scoreText, indexText, questionText;
     RadioButton option1,option2,option3;
     ImageView questionImage;
     QuestionViews(TestAdapter quiz){

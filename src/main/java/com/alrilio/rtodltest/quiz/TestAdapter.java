@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Shows the current page's question with radio options. It also passes the timer along, applies
+ * Shows the current question with radio options. It also passes the timer along, applies
  * pass or fail thresholds and stores each result.
  */
 public class TestAdapter extends BaseAdapter {
@@ -37,10 +37,10 @@ public class TestAdapter extends BaseAdapter {
 	/**
 	 * This is the shared test state; its correctCount and wrongCount decide the outcome.
 	 */
-	TestState rules = TestState.getInstance();
+	TestState testState = TestState.getInstance();
 	TextView timerView;
 	ArrayList questions, allQuestions;
-	int currentPage, totalQuestions, viewCount, questionsPerPage;
+	int currentQuestion, totalQuestions, viewCount, questionsPerTest;
 	AlertDialog.Builder dialogBuilder;
 	Button submitButton;
 	public CountDownTimer timer;
@@ -54,16 +54,16 @@ public class TestAdapter extends BaseAdapter {
 	String language;
 	String result;
 
-	public TestAdapter(Activity activity, ArrayList questions, int currentPage, Button submitButton,
-			int totalQuestions, CountDownTimer timer, int questionsPerPage, ListView listView,
+	public TestAdapter(Activity activity, ArrayList questions, int currentQuestion, Button submitButton,
+			int totalQuestions, CountDownTimer timer, int questionsPerTest, ListView listView,
 			ArrayList allQuestions, TextView timerView, String language) {
 
 		this.activity = activity;
 		this.questions = questions;
-		this.currentPage = currentPage;
+		this.currentQuestion = currentQuestion;
 		this.submitButton = submitButton;
 		this.totalQuestions = totalQuestions;
-		this.questionsPerPage = questionsPerPage;
+		this.questionsPerTest = questionsPerTest;
 		this.timer = timer;
 		this.listView = listView;
 		this.allQuestions = allQuestions;
@@ -105,8 +105,8 @@ public class TestAdapter extends BaseAdapter {
 			holder.option2 = (RadioButton) convertView.findViewById(R.id.qtl_rbOptionB);
 			holder.option3 = (RadioButton) convertView.findViewById(R.id.qtl_rbOptionC);
 			holder.questionImage = (ImageView) convertView.findViewById(R.id.qtl_ivImage);
-			holder.titleText = (TextView) convertView.findViewById(R.id.qtl_tvIndex);
-			holder.subtitleText = (TextView) convertView.findViewById(R.id.qtl_tvLbl);
+			holder.indexText = (TextView) convertView.findViewById(R.id.qtl_tvIndex);
+			holder.progressText = (TextView) convertView.findViewById(R.id.qtl_tvLbl);
 			holder.scoreText = (TextView) convertView.findViewById(R.id.qtl_tvCorrectAnswer);
 
 			// Use the Gujarati font when the language is Gujarati
@@ -121,14 +121,14 @@ public class TestAdapter extends BaseAdapter {
 						"shruti.ttf");
 				Typeface font4 = Typeface.createFromAsset(holder.option3.getContext().getAssets(),
 						"shruti.ttf");
-				Typeface font5 = Typeface.createFromAsset(holder.titleText.getContext().getAssets(),
+				Typeface font5 = Typeface.createFromAsset(holder.indexText.getContext().getAssets(),
 						"shruti.ttf");
 
 				holder.questionText.setTypeface(font1);
 				holder.option1.setTypeface(font2);
 				holder.option2.setTypeface(font3);
 				holder.option3.setTypeface(font4);
-				holder.titleText.setTypeface(font5);
+				holder.indexText.setTypeface(font5);
 			}
 
 			convertView.setTag(holder);
@@ -162,10 +162,10 @@ public class TestAdapter extends BaseAdapter {
 		holder.option2.setText(((Question) questions.get(position)).getOptionB());
 		holder.option3.setText(((Question) questions.get(position)).getOptionC());
 		// With 3 correct answers this reads "Correct Answer : 3".
-		holder.scoreText.setText("Correct Answer : " + String.valueOf(rules.correctCount));
-		holder.titleText.setText(((Question) questions.get(position)).getIndex() + ". ");
+		holder.scoreText.setText("Correct Answer : " + String.valueOf(testState.correctCount));
+		holder.indexText.setText(((Question) questions.get(position)).getIndex() + ". ");
 		// Index 4 out of 15 questions shows "4/15".
-		holder.subtitleText.setText(((Question) questions.get(position)).getIndex() + "/" + totalQuestions);
+		holder.progressText.setText(((Question) questions.get(position)).getIndex() + "/" + totalQuestions);
 		viewCount++;
 
 		// Retrieve correct answer
@@ -199,9 +199,9 @@ public class TestAdapter extends BaseAdapter {
 			timer = null;
 		}
 
-		if (rules.correctCount >= 11) {
+		if (testState.correctCount >= 11) {
 			result = "Pass";
-		} else if (rules.wrongCount >= 5) {
+		} else if (testState.wrongCount >= 5) {
 			result = "Fail";
 		}
 
@@ -217,21 +217,21 @@ public class TestAdapter extends BaseAdapter {
 		// Store the result
 		database.insertResult(resultId + 1, dateFormat, timeFormat, result, language);
 
-		if (rules.correctCount >= 11) {
+		if (testState.correctCount >= 11) {
 
 			// A dialog is shown only while the activity is not finishing, because showing one on a
 			// finishing window can fail.
 			if (!activity.isFinishing()) {
 
 				// Show result dialog
-				showResultDialog("You are Qualified", rules.wrongCount, rules.correctCount);
+				showResultDialog("You are Qualified", testState.wrongCount, testState.correctCount);
 			}
-		} else if (rules.wrongCount >= 5) {
+		} else if (testState.wrongCount >= 5) {
 
 			if (!activity.isFinishing()) {
 
 				// Show result dialog
-				showResultDialog("You are Disqualified", rules.wrongCount, rules.correctCount);
+				showResultDialog("You are Disqualified", testState.wrongCount, testState.correctCount);
 			}
 		}
 	}
@@ -267,16 +267,16 @@ public class TestAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Page n shows allQuestions[n - 1], so moving from page 3 to 4 shows index 3. The running
+	 * Question n is allQuestions[n - 1], so moving from question 3 to 4 shows index 3. The running
 	 * timer is handed to the new adapter.
 	 */
 	void nextQuestion() {
 
-		currentPage++;
+		currentQuestion++;
 		ArrayList singleQuestion = new ArrayList();
-		singleQuestion.add(allQuestions.get(currentPage - 1));
-		listView.setAdapter(new TestAdapter(activity, singleQuestion, currentPage, submitButton,
-				totalQuestions, timer, questionsPerPage, listView, allQuestions, timerView, language));
+		singleQuestion.add(allQuestions.get(currentQuestion - 1));
+		listView.setAdapter(new TestAdapter(activity, singleQuestion, currentQuestion, submitButton,
+				totalQuestions, timer, questionsPerTest, listView, allQuestions, timerView, language));
 	}
 
 	void startTestTimer() {

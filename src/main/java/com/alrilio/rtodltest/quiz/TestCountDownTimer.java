@@ -32,24 +32,24 @@ class TestCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (quiz.rules.exitFlag == 1) {
-            quiz.rules.setWrongCount(0);
-            quiz.rules.setCorrectCount(0);
-            quiz.rules.exitFlag = 0;
+        if (quiz.testState.exitFlag == 1) {
+            quiz.testState.setWrongCount(0);
+            quiz.testState.setCorrectCount(0);
+            quiz.testState.exitFlag = 0;
         }
         // A timeout raises wrong only and leaves score untouched.
         int temp;
-        temp = quiz.rules.getWrongCount();
-        quiz.rules.setWrongCount(temp + 1);
-        if (quiz.rules.correctCount >= 11 || quiz.rules.wrongCount >= 5) {
+        temp = quiz.testState.getWrongCount();
+        quiz.testState.setWrongCount(temp + 1);
+        if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
             if (quiz.timer != null) {
                 quiz.timer.cancel();
                 quiz.timer = null;
             }
             // Pass takes priority if both limits are reached at once.
-            if(quiz.rules.correctCount >= 11)
+            if(quiz.testState.correctCount >= 11)
                 quiz.result = "Pass";
-            else if(quiz.rules.wrongCount >= 5)
+            else if(quiz.testState.wrongCount >= 5)
                 quiz.result = "Fail";
 
             Calendar cal = Calendar.getInstance();
@@ -64,16 +64,16 @@ class TestCountDownTimer extends CountDownTimer {
             mostrecentid = quiz.database.getLastResultId();
 
             quiz.database.insertResult(mostrecentid + 1, date, time, quiz.result,quiz.language);
-            if (quiz.rules.correctCount >= 11) {
+            if (quiz.testState.correctCount >= 11) {
                 // The dialog is skipped while the activity is finishing, since its window is
                 // closing.
                 if(!quiz.activity.isFinishing()){
-                    quiz.showResultDialog("You are Qualified",quiz.rules.wrongCount,quiz.rules.correctCount);
+                    quiz.showResultDialog("You are Qualified",quiz.testState.wrongCount,quiz.testState.correctCount);
                 }
             }
-            else if (quiz.rules.wrongCount >= 5) {
+            else if (quiz.testState.wrongCount >= 5) {
                 if(!quiz.activity.isFinishing()) {
-                    quiz.showResultDialog("You are Disqualified",quiz.rules.wrongCount, quiz.rules.correctCount);
+                    quiz.showResultDialog("You are Disqualified",quiz.testState.wrongCount, quiz.testState.correctCount);
                 }
             }
         }else {
