@@ -59,8 +59,8 @@ public class Choice extends Activity {
         getActionBar().setTitle("RTO DL Test");
         // The starting intent must carry a "Language" string. Without extras or without that key,
         // this or the equals check below throws.
-        Bundle ln = getIntent().getExtras();
-        language = ln.getString("Language");
+        Bundle extras = getIntent().getExtras();
+        language = extras.getString("Language");
 
         preparationLabel = (TextView) findViewById(R.id.c_tvPreparationName);
         mockTestLabel = (TextView) findViewById(R.id.c_tvMockTestName);

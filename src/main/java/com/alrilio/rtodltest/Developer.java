@@ -52,8 +52,8 @@ public class Developer extends Activity {
         activity = this;
         // A "Language" string extra is required. Without it, this or the equals check below
         // throws.
-        Bundle ln = getIntent().getExtras();
-        language = ln.getString("Language");
+        Bundle extras = getIntent().getExtras();
+        language = extras.getString("Language");
 
         AdView mAdView = (AdView) findViewById(R.id.dvlpr_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -68,7 +68,7 @@ public class Developer extends Activity {
             View v = inflator.inflate(R.layout.titleingujarati, null);
 
             // The font comes from assets, so shruti.ttf must be packaged there.
-            Typeface tf = Typeface.createFromAsset(((TextView) v.findViewById(R.id.title)).getContext().getAssets(),
+            Typeface tf = Typeface.createFromAsset(v.findViewById(R.id.title).getContext().getAssets(),
                     "shruti.ttf");
 
             TextView tv = (TextView) v.findViewById(R.id.title);

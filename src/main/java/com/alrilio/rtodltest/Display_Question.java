@@ -61,11 +61,10 @@ public class Display_Question extends Activity {
 
         // Both "Language" and "PreparationChoice" string extras are required. If either is
         // missing, the equals checks below throw.
-        Bundle ln = getIntent().getExtras();
-        language = ln.getString("Language");
-        Bundle preparationWishes = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
+        language = extras.getString("Language");
         preparationChoice =
-                preparationWishes.getString("PreparationChoice");
+                extras.getString("PreparationChoice");
 
         setContentView(R.layout.activity_display_question);
 

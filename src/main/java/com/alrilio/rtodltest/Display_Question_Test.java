@@ -44,7 +44,7 @@ public class Display_Question_Test extends Activity {
 	RadioButton optionB;
 	RadioButton optionC;
 	CountDownTimer timer;
-	int questionsPerTest =15;;
+	int questionsPerTest =15;
 	int testDurationSeconds =42;
 	int screenWidth;
 	int screenHeight;
@@ -121,7 +121,7 @@ public class Display_Question_Test extends Activity {
 			getActionBar().setDisplayShowTitleEnabled(false);
 			LayoutInflater inflator = LayoutInflater.from(activity);
 			View v = inflator.inflate(R.layout.titleingujarati, null);
-			((TextView)v.findViewById(R.id.title)).setTypeface(shruti);;
+			((TextView)v.findViewById(R.id.title)).setTypeface(shruti);
 			((TextView)v.findViewById(R.id.title)).setText("પરીક્ષા");
 			getActionBar().setCustomView(v);
 			confirmButton.setTypeface(shruti);
@@ -137,13 +137,11 @@ public class Display_Question_Test extends Activity {
 		// shows the first question.
 		if(currentQuestion ==1){
 			startTimer();
-			ArrayList temp =new ArrayList();
+			ArrayList singleQuestion =new ArrayList();
 			// currentQuestion is 1-based, so question 1 is at index 0. The list must hold at least
 			// one question.
-			temp.add(questions.get(currentQuestion-1));
-			TestAdapter adapter =null;
-			
-			adapter =new TestAdapter(activity,temp,currentQuestion, confirmButton,pageSize, timer, questionsPerTest, listView, questions,titleView, language);
+			singleQuestion.add(questions.get(currentQuestion-1));
+			TestAdapter adapter =new TestAdapter(activity,singleQuestion,currentQuestion, confirmButton,pageSize, timer, questionsPerTest, listView, questions,titleView, language);
 			listView.setAdapter(adapter);
 		}
 
@@ -184,12 +182,10 @@ public class Display_Question_Test extends Activity {
 	  */
 	 void showNextQuestion(){
 		currentQuestion++;
-		ArrayList temp =new ArrayList();
-		temp.add(questions.get(currentQuestion-1));
+		ArrayList singleQuestion =new ArrayList();
+		singleQuestion.add(questions.get(currentQuestion-1));
 		
-		TestAdapter adapter =null;
-		
-		adapter =new TestAdapter(activity,temp,currentQuestion, confirmButton,pageSize, timer, questionsPerTest, listView, questions,titleView, language);
+		TestAdapter adapter =new TestAdapter(activity,singleQuestion,currentQuestion, confirmButton,pageSize, timer, questionsPerTest, listView, questions,titleView, language);
 		listView.setAdapter(adapter);
 		
 	}

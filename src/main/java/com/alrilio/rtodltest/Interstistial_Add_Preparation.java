@@ -16,8 +16,6 @@ public class Interstistial_Add_Preparation extends Activity {
 	public void finishActivity(){
 		
 		finish();
-		
-		return;
 	}
 	
 	@Override

@@ -16,8 +16,6 @@ public class Interstitial_Add extends Activity {
 	public void finishActivity(){
 		
 		finish();
-		
-		return;
 	}
 	
 	@Override

@@ -50,8 +50,8 @@ public class Preparation_Choice  extends Activity{
 			((TextView)v.findViewById(R.id.title)).setText("અભ્યાસ");
 			getActionBar().setCustomView(v);
 			
-			symbolsView.setTypeface(shruti);;
-			 questionsView.setTypeface(shruti);;
+			symbolsView.setTypeface(shruti);
+			 questionsView.setTypeface(shruti);
 			symbolsView.setText("ચિહ્ન");
 			 questionsView.setText("પ્રશ્ન જવાબ");
 		}

@@ -61,8 +61,8 @@ public class Show_Result_History extends Activity {
 			actionBar.setDisplayShowTitleEnabled(false);
 			LayoutInflater inflator =LayoutInflater.from(activity);
 			View v =inflator.inflate(R.layout.titleingujarati, null);
-			Typeface shruti = Typeface.createFromAsset(((TextView)v.findViewById(R.id.title)).getContext().getAssets(), "shruti.ttf");
-			((TextView)v.findViewById(R.id.title)).setTypeface(shruti);;
+			Typeface shruti = Typeface.createFromAsset(v.findViewById(R.id.title).getContext().getAssets(), "shruti.ttf");
+			((TextView)v.findViewById(R.id.title)).setTypeface(shruti);
 			((TextView)v.findViewById(R.id.title)).setText("પરિણામ");
 			actionBar.setCustomView(v);
 		}

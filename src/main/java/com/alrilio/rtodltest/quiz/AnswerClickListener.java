@@ -41,12 +41,8 @@ class AnswerClickListener implements View.OnClickListener {
                     quiz.testState.setCorrectCount(0);
                     quiz.testState.exitFlag = 0;
                 }
-                int temp;
-                // A correct pick writes wrong back unchanged and raises score by one.
-                temp = quiz.testState.getWrongCount();
-                quiz.testState.setWrongCount(temp);
-                temp = quiz.testState.getCorrectCount();
-                quiz.testState.setCorrectCount(temp + 1);
+                // A correct pick raises the correct count by one and leaves the wrong count as it was.
+                quiz.testState.setCorrectCount(quiz.testState.getCorrectCount() + 1);
                 views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.testState.correctCount));
 
                 // Eleven correct answers end the test as a pass and five wrong ones as a fail. The
@@ -92,12 +88,8 @@ class AnswerClickListener implements View.OnClickListener {
                     quiz.testState.setCorrectCount(0);
                     quiz.testState.exitFlag = 0;
                 }
-                int temp;
-                temp = quiz.testState.getWrongCount();
-                // A wrong pick raises wrong by one and leaves score as it was.
-                quiz.testState.setWrongCount(temp + 1);
-                temp = quiz.testState.getCorrectCount();
-                quiz.testState.setCorrectCount(temp);
+                // A wrong pick raises the wrong count by one and leaves the correct count as it was.
+                quiz.testState.setWrongCount(quiz.testState.getWrongCount() + 1);
                 // The same limits as for a correct answer, so the fifth wrong pick ends the test.
                 if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
                     if (quiz.timer != null) {
@@ -158,11 +150,7 @@ class AnswerClickListener implements View.OnClickListener {
                     quiz.testState.setCorrectCount(0);
                     quiz.testState.exitFlag = 0;
                 }
-                int temp;
-                temp = quiz.testState.getWrongCount();
-                quiz.testState.setWrongCount(temp);
-                temp = quiz.testState.getCorrectCount();
-                quiz.testState.setCorrectCount(temp + 1);
+                quiz.testState.setCorrectCount(quiz.testState.getCorrectCount() + 1);
                 views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.testState.correctCount));
 
                 if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
@@ -199,11 +187,7 @@ class AnswerClickListener implements View.OnClickListener {
                     quiz.testState.setCorrectCount(0);
                     quiz.testState.exitFlag = 0;
                 }
-                int temp;
-                temp = quiz.testState.getWrongCount();
-                quiz.testState.setWrongCount(temp + 1);
-                temp = quiz.testState.getCorrectCount();
-                quiz.testState.setCorrectCount(temp);
+                quiz.testState.setWrongCount(quiz.testState.getWrongCount() + 1);
                 if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();
@@ -259,11 +243,7 @@ class AnswerClickListener implements View.OnClickListener {
                     quiz.testState.setCorrectCount(0);
                     quiz.testState.exitFlag = 0;
                 }
-                int temp;
-                temp = quiz.testState.getWrongCount();
-                quiz.testState.setWrongCount(temp);
-                temp = quiz.testState.getCorrectCount();
-                quiz.testState.setCorrectCount(temp + 1);
+                quiz.testState.setCorrectCount(quiz.testState.getCorrectCount() + 1);
                 views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.testState.correctCount));
 
                 if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
@@ -300,11 +280,7 @@ class AnswerClickListener implements View.OnClickListener {
                     quiz.testState.setCorrectCount(0);
                     quiz.testState.exitFlag = 0;
                 }
-                int temp;
-                temp = quiz.testState.getWrongCount();
-                quiz.testState.setWrongCount(temp + 1);
-                temp = quiz.testState.getCorrectCount();
-                quiz.testState.setCorrectCount(temp);
+                quiz.testState.setWrongCount(quiz.testState.getWrongCount() + 1);
                 if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
                     if (quiz.timer != null) {
                         quiz.timer.cancel();

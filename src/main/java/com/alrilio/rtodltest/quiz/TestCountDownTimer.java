@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
  */
 class TestCountDownTimer extends CountDownTimer {
     final TestAdapter quiz;
-    TestCountDownTimer(TestAdapter quiz, long l, long i) {
-        super(l,i);
+    TestCountDownTimer(TestAdapter quiz, long millis, long interval) {
+        super(millis, interval);
         this.quiz = quiz;
     }
 
@@ -22,7 +22,7 @@ class TestCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Shows the remaining time as HH:MM:SS, with seconds truncated. For example, 75500 ms
         // gives 00:01:15.
-        quiz.timerView.setText("" + String.format("%02d:%02d:%02d",
+        quiz.timerView.setText(String.format("%02d:%02d:%02d",
                             TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) -
                                     TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
@@ -38,9 +38,7 @@ class TestCountDownTimer extends CountDownTimer {
             quiz.testState.exitFlag = 0;
         }
         // A timeout raises wrong only and leaves score untouched.
-        int temp;
-        temp = quiz.testState.getWrongCount();
-        quiz.testState.setWrongCount(temp + 1);
+        quiz.testState.setWrongCount(quiz.testState.getWrongCount() + 1);
         if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
             if (quiz.timer != null) {
                 quiz.timer.cancel();
@@ -60,10 +58,7 @@ class TestCountDownTimer extends CountDownTimer {
 
             // The new result id is the last stored id plus one, so a last id of 7 gives 8.
             quiz.database = new QuestionDatabase(quiz.activity);
-            int mostrecentid;
-            mostrecentid = quiz.database.getLastResultId();
-
-            quiz.database.insertResult(mostrecentid + 1, date, time, quiz.result,quiz.language);
+            quiz.database.insertResult(quiz.database.getLastResultId() + 1, date, time, quiz.result,quiz.language);
             if (quiz.testState.correctCount >= 11) {
                 // The dialog is skipped while the activity is finishing, since its window is
                 // closing.
