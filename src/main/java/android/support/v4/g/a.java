@@ -2,7 +2,8 @@ package android.support.v4.g;
 
 import android.content.res.Resources;
 import android.os.SystemClock;
-import android.support.v4.f.z;
+import android.support.v4.view.MotionEventCompat;
+import android.support.v4.view.ViewCompat;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -121,7 +122,7 @@ public abstract class a implements View.OnTouchListener {
         if (this.l || this.h <= 0) {
             this.d.run();
         } else {
-            z.a(this.c, this.d, this.h);
+            ViewCompat.postOnAnimationDelayed(this.c, this.d, this.h);
         }
         this.l = true;
     }
@@ -297,7 +298,7 @@ public abstract class a implements View.OnTouchListener {
             handleTouch = false;
         } else {
             handleTouch = true;
-            switch (android.support.v4.f.v.a(event)) {
+            switch (MotionEventCompat.getActionMasked(event)) {
                 // Case 0 asks for one cancel to the view and restores the start delay. It then
                 // falls through, so the first touch also sets velocities.
                 case 0:

@@ -1,6 +1,6 @@
 package android.support.v4.g;
 
-import android.support.v4.f.z;
+import android.support.v4.view.ViewCompat;
 
 class d implements Runnable {
     final a a_3;
@@ -12,8 +12,8 @@ class d implements Runnable {
 
     /**
      * One scroll step. It stops and clears o when the scroller reports c() or nothing can scroll.
-     * Otherwise it sends one pending cancel, scrolls by g() and h(), and hands itself to z.a
-     * again.
+     * Otherwise it sends one pending cancel, scrolls by g() and h(), and posts itself again for the
+     * next animation frame.
      */
     @Override
     public void run() {
@@ -33,7 +33,7 @@ class d implements Runnable {
             }
             scroller.d();
             this.a_3.a(scroller.g(), scroller.h());
-            z.a(this.a_3.c, this);
+            ViewCompat.postOnAnimation(this.a_3.c, this);
         }
     }
 }
