@@ -110,8 +110,8 @@ public abstract class a implements View.OnTouchListener {
 
     /**
      * Starts the step loop. Setting m makes the first run call a.a() before scrolling. The first
-     * start after case 0 waits h ms; later starts in the same gesture (l set), or any start with h
-     * <= 0, run at once.
+     * start after ACTION_DOWN waits h ms; later starts in the same gesture (l set), or any start
+     * with h <= 0, run at once.
      */
     private void b() {
         if (this.d == null) {
@@ -140,12 +140,12 @@ public abstract class a implements View.OnTouchListener {
     }
 
     /**
-     * Sends a cancel event (action 3) to the view so it ends its own handling of the current
+     * Sends a cancel event (ACTION_CANCEL) to the view so it ends its own handling of the current
      * gesture. The event is recycled once the view has it.
      */
     final void d() {
         final long now = SystemClock.uptimeMillis();
-        final MotionEvent event = MotionEvent.obtain(now, now, 3, 0.0f, 0.0f, 0);
+        final MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
         this.c.onTouchEvent(event);
         event.recycle();
     }
@@ -182,9 +182,9 @@ public abstract class a implements View.OnTouchListener {
     public a(final View target) {
         this.e = new float[]{0.0f, 0.0f};
         // Float.MAX_VALUE means the relative edge has no pixel cap.
-        this.f = new float[]{3.4028235E38f, 3.4028235E38f};
+        this.f = new float[]{Float.MAX_VALUE, Float.MAX_VALUE};
         this.i = new float[]{0.0f, 0.0f};
-        this.k = new float[]{3.4028235E38f, 3.4028235E38f};
+        this.k = new float[]{Float.MAX_VALUE, Float.MAX_VALUE};
         this.j = new float[]{0.0f, 0.0f};
         this.a = new c();
         this.b = new AccelerateInterpolator();
@@ -197,7 +197,7 @@ public abstract class a implements View.OnTouchListener {
         this.a((float)maxVelocity, (float)maxVelocity);
         this.b(minVelocity, minVelocity);
         this.a(1);
-        this.e(3.4028235E38f, 3.4028235E38f);
+        this.e(Float.MAX_VALUE, Float.MAX_VALUE);
         // Edges are 20% of the view size on each axis.
         this.d(0.2f, 0.2f);
         // An acceleration of 1 makes full strength equal one view size per second.
@@ -299,12 +299,12 @@ public abstract class a implements View.OnTouchListener {
         } else {
             handleTouch = true;
             switch (MotionEventCompat.getActionMasked(event)) {
-                // Case 0 asks for one cancel to the view and restores the start delay. It then
+                // ACTION_DOWN asks for one cancel to the view and restores the start delay. It then
                 // falls through, so the first touch also sets velocities.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.n = true;
                     this.l = false;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // The edges use the touched view's size, while the velocity scale uses this
                     // listener's view size.
                     this.a.a(this.a(0, event.getX(), target.getWidth(), this.c.getWidth()), this.a(1, event.getY(), target.getHeight(), this.c.getHeight()));
@@ -313,8 +313,8 @@ public abstract class a implements View.OnTouchListener {
                         this.b();
                     }
                     break;
-                case 1:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     this.c();
                     break;
             }
