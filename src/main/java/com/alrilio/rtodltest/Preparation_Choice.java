@@ -58,9 +58,9 @@ public class Preparation_Choice  extends Activity{
 		// The text and image of each option both open Display_Question with the same
 		// PreparationChoice value. They differ only in listener class.
 		symbolsView.setOnClickListener(new SymbolsStartListener(this));
-		symbolsImage.setOnClickListener(new SymbolsTestListener(this));
+		symbolsImage.setOnClickListener(new SymbolsImageListener(this));
 		questionsView.setOnClickListener(new QuestionsAnswersStartListener(this));
-		questionsImage.setOnClickListener(new QuestionsAnswersTestListener(this));
+		questionsImage.setOnClickListener(new QuestionsAnswersImageListener(this));
 		
 	}
 	

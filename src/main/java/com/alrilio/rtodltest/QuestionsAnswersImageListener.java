@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Same target and extras as QuestionsAnswersStartListener, used for the image.
  */
-class QuestionsAnswersTestListener implements View.OnClickListener {
+class QuestionsAnswersImageListener implements View.OnClickListener {
 	final Preparation_Choice preparationScreen;
 
-	QuestionsAnswersTestListener(Preparation_Choice activity)
+	QuestionsAnswersImageListener(Preparation_Choice activity)
 	{
 		preparationScreen = activity;
 	}

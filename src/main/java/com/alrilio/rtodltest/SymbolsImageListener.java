@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Same target and extras as SymbolsStartListener, used for the symbols image.
  */
-class SymbolsTestListener implements View.OnClickListener {
+class SymbolsImageListener implements View.OnClickListener {
 	final Preparation_Choice preparationScreen;
 
-	SymbolsTestListener(Preparation_Choice activity)
+	SymbolsImageListener(Preparation_Choice activity)
 	{
 		preparationScreen = activity;
 	}
