@@ -51,7 +51,7 @@ public class Display_Question_Test extends Activity {
 	int timeLimitMillis;
 	int scoreA =0;
 	int scoreB =0;
-	TextView titleView;
+	TextView timerView;
 	AlertDialog.Builder dialogBuilder;
 	/**
 	 * Starts the single countdown for the whole test. Every adapter receives this same timer
@@ -100,7 +100,7 @@ public class Display_Question_Test extends Activity {
 		getActionBar().setTitle("Mock Test");
 		// 42 seconds becomes 42000 ms, the total time the countdown runs.
 		timeLimitMillis =testDurationSeconds*1000;
-		titleView = (TextView)findViewById(R.id.textView1);
+		timerView = (TextView)findViewById(R.id.textView1);
 		listView =(ListView)findViewById(R.id.dqt_lvQuestion);
 		confirmButton =(Button)findViewById(R.id.dqt_btnConfirm);
 		optionGroup = (RadioGroup)findViewById(R.id.qtl_rgOption);
@@ -141,7 +141,7 @@ public class Display_Question_Test extends Activity {
 			// currentQuestion is 1-based, so question 1 is at index 0. The list must hold at least
 			// one question.
 			singleQuestion.add(questions.get(currentQuestion-1));
-			TestAdapter adapter =new TestAdapter(activity,singleQuestion,currentQuestion, confirmButton,pageSize, timer, questionsPerTest, listView, questions,titleView, language);
+			TestAdapter adapter =new TestAdapter(activity,singleQuestion,currentQuestion, confirmButton,pageSize, timer, questionsPerTest, listView, questions,timerView, language);
 			listView.setAdapter(adapter);
 		}
 
@@ -185,7 +185,7 @@ public class Display_Question_Test extends Activity {
 		ArrayList singleQuestion =new ArrayList();
 		singleQuestion.add(questions.get(currentQuestion-1));
 		
-		TestAdapter adapter =new TestAdapter(activity,singleQuestion,currentQuestion, confirmButton,pageSize, timer, questionsPerTest, listView, questions,titleView, language);
+		TestAdapter adapter =new TestAdapter(activity,singleQuestion,currentQuestion, confirmButton,pageSize, timer, questionsPerTest, listView, questions,timerView, language);
 		listView.setAdapter(adapter);
 		
 	}

@@ -80,7 +80,7 @@ class TestCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
 
         // Formats the remaining time as hh:mm:ss, so 125000 ms gives "00:02:05".
-        test.titleView.setText(String.format(
+        test.timerView.setText(String.format(
                 "%02d:%02d:%02d",
                 TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
