@@ -41,7 +41,7 @@ class AnswerClickListener implements View.OnClickListener {
                     quiz.testState.setCorrectCount(0);
                     quiz.testState.exitFlag = 0;
                 }
-                // A correct pick raises the correct count by one and leaves the wrong count as it was.
+                // A correct pick raises the correct count by one; the wrong count stays.
                 quiz.testState.setCorrectCount(quiz.testState.getCorrectCount() + 1);
                 views.scoreText.setText("Correct Answer : " + String.valueOf(quiz.testState.correctCount));
 
@@ -88,7 +88,7 @@ class AnswerClickListener implements View.OnClickListener {
                     quiz.testState.setCorrectCount(0);
                     quiz.testState.exitFlag = 0;
                 }
-                // A wrong pick raises the wrong count by one and leaves the correct count as it was.
+                // A wrong pick raises the wrong count by one; the correct count stays.
                 quiz.testState.setWrongCount(quiz.testState.getWrongCount() + 1);
                 // The same limits as for a correct answer, so the fifth wrong pick ends the test.
                 if (quiz.testState.correctCount >= 11 || quiz.testState.wrongCount >= 5) {
